@@ -1,0 +1,5 @@
+/* Stand-in for the AndEngine game engine (not served by any registry here): only what Tris calls. */
+package org.anddev.andengine.audio.sound;
+
+public class SoundManager {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the AndEngine game engine (not served by any registry here): only what Tris calls. */
+package org.anddev.andengine.opengl.font;
+
+public class FontManager {
+	public void loadFonts(Font... fonts) {
+	}
+}
