@@ -11,7 +11,7 @@ import android.view.View;
 public class Main extends Activity implements Const
 {
 	@Override
-	public void onCreate(Bundle icicle) 
+	public void onCreate(Bundle icicle)
 	{
 		super.onCreate(icicle);
 		setContentView(R.layout.main);
