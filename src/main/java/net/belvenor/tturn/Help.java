@@ -2,6 +2,7 @@ package net.belvenor.tturn;
 
 import android.app.Activity;
 import android.app.TabActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -42,28 +43,28 @@ public class Help extends TabActivity
 		
 		// Blind
 		intent = new Intent().setClass(this, HelpBlind.class);
-		spec = tabs.newTabSpec("help_tic")
+		spec = tabs.newTabSpec("help_blind")
 		             .setIndicator(getString(R.string.help_blind),res.getDrawable(R.drawable.help))
 		             .setContent(intent);
 		tabs.addTab(spec);
 		
 		// Trick
 		intent = new Intent().setClass(this, HelpTrick.class);
-		spec = tabs.newTabSpec("help_tic")
+		spec = tabs.newTabSpec("help_trick")
 		             .setIndicator(getString(R.string.help_trick),res.getDrawable(R.drawable.help))
 		             .setContent(intent);
 		tabs.addTab(spec);
 		
 		// Nine Men's Morris
 		intent = new Intent().setClass(this, HelpNine.class);
-		spec = tabs.newTabSpec("help_tic")
+		spec = tabs.newTabSpec("help_nine")
 		             .setIndicator(getString(R.string.help_nine),res.getDrawable(R.drawable.help))
 		             .setContent(intent);
 		tabs.addTab(spec);
 		
 		// Ads
 		intent = new Intent().setClass(this, HelpAds.class);
-		spec = tabs.newTabSpec("help_tic")
+		spec = tabs.newTabSpec("help_ads")
 		             .setIndicator(getString(R.string.help_ads),res.getDrawable(R.drawable.help))
 		             .setContent(intent);
 		tabs.addTab(spec);
@@ -90,12 +91,20 @@ public class Help extends TabActivity
 		{
 			// The market scheme opens the listing in whichever installed app handles that scheme.
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.beta.flip"));
-	        startActivity(goToMarket);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				// No app takes the market scheme here: the tap does nothing.
+			}
 		}
 		public void doPhoings(View v)
 		{
 			Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.phoings"));
-	        startActivity(goToMarket);
+			try {
+				startActivity(goToMarket);
+			} catch (ActivityNotFoundException e) {
+				// No app takes the market scheme here: the tap does nothing.
+			}
 		}
     }
 

@@ -89,5 +89,12 @@ public class HelpTest {
 			}
 		}
 		assertEquals(2, i);
+		// With no app store to take the intent, a tap leaves the help open.
+		shadowOf(ads.getApplication()).checkActivities(true);
+		for (View view : views(ads)) {
+			if (view instanceof ImageButton) {
+				view.performClick();
+			}
+		}
 	}
 }

@@ -40,7 +40,7 @@ public class Ai implements Const {
      * and odd depths are black's moves.
      */
     private int score(Board from, int pos, int depth) {
-        // checkCondition keeps its first result, so each position gets its own Board.
+        // Each position gets its own Board, so from stays as it is.
         Board next = new Board(from, from.mode);
         next.SetMove(pos);
         int condition = next.checkCondition();

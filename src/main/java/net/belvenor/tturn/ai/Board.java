@@ -33,7 +33,8 @@ public class Board implements Const {
         this.mode = mode;
         for (int x = 0; x <= 8; x++) {
             this.intBoard[x] = intBoard[x];
-            this.intBoardTurns[x] = this.intBoardTurns[x];
+            // A flat array holds no turns: each given piece gets a newly placed piece's 6.
+            this.intBoardTurns[x] = intBoard[x] == 0 ? 0 : 6;
         }
     }
 
@@ -55,6 +56,7 @@ public class Board implements Const {
         intMoveSymbol = board.intMoveSymbol;
         System.arraycopy(board.intBoard, 0, this.intBoard, 0, 9);
         System.arraycopy(board.intBoardTurns, 0, this.intBoardTurns, 0, 9);
+        condition = -1;
     }
 
 
@@ -83,6 +85,7 @@ public class Board implements Const {
                 intMoveSymbol = 1;
             }
             moveCount++;
+            condition = -1;
             return true;
         } else {
             return false;
@@ -96,7 +99,7 @@ public class Board implements Const {
      * 255 draw
      */
     public int checkCondition() {
-        // The first computed result is stored and returned on every later call.
+        // The computed result is stored and returned until the next move or copy.
         if (condition < 0) {
             condition = internalCheckCondition();
         }

@@ -1,6 +1,7 @@
 package net.belvenor.tturn.ai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import net.belvenor.tturn.Const;
@@ -33,6 +34,19 @@ public class AiTest implements Const {
 	public void trickLineThroughAVanishingPieceIsNoWin() {
 		// Black's 3 vanishes with black's next move, so 5 makes no line; 6 does.
 		assertEquals(6, new Ai(play(GAME_TRICK, 0, 3, 8, 4, 1, 2, 7)).Move());
+	}
+
+	@Test
+	public void boardReportsWinsAfterEarlierChecksAndKeepsGivenPieces() {
+		Board board = play(GAME_TIC, 0, 3, 1);
+		assertEquals(EMPTY, board.checkCondition());
+		board.SetMove(4);
+		board.SetMove(2);
+		assertEquals(WHITE, board.checkCondition());
+		// A trick board from a flat array keeps its pieces past the next move.
+		Board given = new Board(new int[] {WHITE, 0, 0, 0, BLACK, 0, 0, 0, 0}, GAME_TRICK);
+		given.SetMove(8);
+		assertFalse(given.canMove(0));
 	}
 
 	/** Plays every white answer against the phone from this board; the phone must never lose. */
