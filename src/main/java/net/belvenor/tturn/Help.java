@@ -24,7 +24,7 @@ public class Help extends TabActivity
 		super.onCreate(icicle);
 		setContentView(R.layout.help);
 
-		TabHost tabs = (TabHost)findViewById(android.R.id.tabhost);
+		TabHost tabs = findViewById(android.R.id.tabhost);
 		// setup() must run before addTab() because this TabHost came from findViewById rather than
 		// getTabHost().
 		tabs.setup();

@@ -532,7 +532,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 		int nextMove = ai.Move();
 		// Moves are numbered 0..8 row by row. For example, 5 gives row 1, col 2, and checkClick
 		// takes (col, row).
-		int row = (int)(nextMove / 3);
+		int row = nextMove / 3;
 		int col = nextMove % 3;
 		checkClick(col,row);
 	}
@@ -604,7 +604,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 	}
 
 	@Override
-	public void onFailedToReceiveAd(AdView arg0) {
+	public void onFailedToReceiveAd(AdView adView) {
 		/* Don't care */
 	}
 
