@@ -89,7 +89,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 	public Sound start = null;
 	   
 	public Sprite colorMarker = null; 
-	public int mode = 1; // 1: tic-tac-toe
+	public int mode = GAME_TIC;
 
 	public int[][] board = new int[3][3];
 	public int[][] boardTurns = new int[3][3];
@@ -111,11 +111,11 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 	public int state;  // 0: preparing, 1: playing, 2: ended
 
 	public boolean isTic() {
-		return mode == 1;
+		return mode == GAME_TIC;
 	}
 
 	public boolean isSinglePlayer() {
-		return plMode == 1;
+		return plMode == PLMODE_SINGLE;
 	}
 
 	@Override
@@ -125,10 +125,10 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 		Intent i = getIntent();
 		// Takes data from the intent
 		// Game: Tic or Tris
-		mode = i.getIntExtra("game", 1);
+		mode = i.getIntExtra("game", GAME_TIC);
 
 		// Multi/single player
-		plMode = i.getIntExtra("plMode", 2);
+		plMode = i.getIntExtra("plMode", PLMODE_TWO);
 
 	}
 	
@@ -248,34 +248,34 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 				// (state 0) or to dismiss the result and start a new game (state 2). Board taps
 				// are ignored.
 				if(waitMsg) {
-					if(state == 0) {
+					if(state == STATE_CHOOSE_COLOR) {
 						// The starting colour is picked by tapping the white column (x 20..200) or
 						// the black column (x 280..460), within y 120..300.
 						if((pSceneTouchEvent.getY() > COL_ST_Y) && (pSceneTouchEvent.getY() < COL_EN_Y)) {
 							if((pSceneTouchEvent.getX() > WH_ST_X) && (pSceneTouchEvent.getX() < WH_EN_X)) {
 								avoidFast();
 								// Whites
-								this.startGame(1);
+								this.startGame(WHITE);
 								sndStart();
 								undoMsg();
 							}
 							else if((pSceneTouchEvent.getX() > BL_ST_X) && (pSceneTouchEvent.getX() < BL_EN_X)) {
 								avoidFast();
 								// Blacks
-								this.startGame(2);
+								this.startGame(BLACK);
 								sndStart();
 								undoMsg();
 							}
 						}
 					}
-					else if(state == 2) {
+					else if(state == STATE_RESULT) {
 						undoMsg();
 						newGame();
 					}
 				}
 				else {
 					// In single player the human plays white
-					if((state == 1) && (!this.isSinglePlayer() || currentPlayer == 1)) {
+					if((state == STATE_PLAY) && (!this.isSinglePlayer() || currentPlayer == WHITE)) {
 						float x = pSceneTouchEvent.getX();
 						float y = pSceneTouchEvent.getY() - BOARD_Y;
 						// Floor so that taps just left of or above the board don't map to column/row 0
@@ -310,7 +310,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 		this.doMsg(msg);
 		// Board input is blocked from here until a colour is picked: state 0 plus waitMsg. The win
 		// counters are kept across games.
-		this.state = 0;
+		this.state = STATE_CHOOSE_COLOR;
 		this.avoidFast();
 		
 		this.runOnUpdateThread(new Runnable() {
@@ -318,7 +318,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 			public void run() {
 				for(int c = 0; c < 3; c++) {
 					for(int r = 0; r < 3; r++) {
-						board[c][r] = 0;
+						board[c][r] = EMPTY;
 						boardTurns[c][r] = 0;
 						if(pieces[c][r] != null) {
 							mEngine.getScene().getLayer(LEV_SPRITE).removeEntity(pieces[c][r]);
@@ -332,20 +332,20 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 	}
 
 	public void startGame(int color) {
-		this.state = 1;
+		this.state = STATE_PLAY;
 		this.doMarker(color);
 		// Must be set before playBlackFirst, because checkClick places a piece in currentPlayer's
 		// colour.
 		this.currentPlayer = color;
 		if(this.isSinglePlayer()) {
-			if(currentPlayer == 2) {
+			if(currentPlayer == BLACK) {
 				playBlackFirst();
 			}
 		}
 	}
 
 	public void swapPlayer() {
-		currentPlayer = (currentPlayer == 1) ? 2 : 1;
+		currentPlayer = (currentPlayer == WHITE) ? BLACK : WHITE;
 		this.doMarker(currentPlayer);
 	}
 
@@ -354,7 +354,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 		// cell only plays the error sound and keeps the same player's turn.
 		if((col >=0) && (col < 3) && (row >=0) && (row < 3)) {
 			this.avoidFast();
-			if(board[col][row] != 0) {
+			if(board[col][row] != EMPTY) {
 				this.sndError();
 			}
 			else {
@@ -392,7 +392,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 				if(pieces[col][row] != null) {
 					mEngine.getScene().getLayer(LEV_SPRITE).removeEntity(pieces[col][row]);
 				}
-				if(color == 2) {
+				if(color == BLACK) {
 					// Cell origin plus a 5 px inset, giving a 130 px piece. For example, col 2
 					// gives x = 30 + 280 + 5 = 315. The board spans x 30..450 and y 320..740.
 					pieces[col][row] = new Sprite(BOARD_X+col*BOARD_SIZE + 5, BOARD_Y+row*BOARD_SIZE + 5, BOARD_SIZE-10, BOARD_SIZE-10, mBlackTextureRegion);
@@ -416,7 +416,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 				if(boardTurns[col][row] > 0) {
 					boardTurns[col][row]--;
 					if(boardTurns[col][row] == 0) {
-						board[col][row] = 0;
+						board[col][row] = EMPTY;
 					}
 				}
 			}
@@ -449,7 +449,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 				if(colorMarker != null) {
 					mEngine.getScene().getLayer(LEV_SPRITE).removeEntity(colorMarker);
 				}
-				if(color == 2) {
+				if(color == BLACK) {
 					// Small 60 px marker above the board, at (210, 260), showing whose turn it is.
 					colorMarker = new Sprite(BOARD_X + 180, BOARD_Y - 60, BOARD_SIZE - 80, BOARD_SIZE - 80, mBlackTextureRegion);
 				}
@@ -466,7 +466,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 		// Calculate free spaces!
 		for(int c = 0; c < 3; c++) {
 			for(int r = 0; r < 3; r++) {
-				if(board[c][r] == 0) {
+				if(board[c][r] == EMPTY) {
 					left++;
 				}
 			}
@@ -486,26 +486,26 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 				}
 			}
 		}
-		if(end == 2) {
+		if(end == BLACK) {
 			this.wonBlack++;
 			String msg = getString(R.string.the)+" "+getString(R.string.black)+" ";
 			msg += getString(R.string.win)+"\n"+getString(R.string.in)+" ";
 			msg += Integer.toString(moves)+" "+getString(R.string.moves)+"\n";
 			msg += getString(R.string.tap);
 			this.avoidFast();
-			this.state = 2;
+			this.state = STATE_RESULT;
 			this.updatePoints();
 			this.doMsg(msg);
 			this.sndWin();
 		}
-		else if(end == 1) {
+		else if(end == WHITE) {
 			this.wonWhite++;
 			String msg = getString(R.string.the)+" "+getString(R.string.white)+" ";
 			msg += getString(R.string.win)+"\n"+getString(R.string.in)+" ";
 			msg += Integer.toString(moves)+" "+getString(R.string.moves)+"\n";
 			msg += getString(R.string.tap);
 			this.avoidFast();
-			this.state = 2;
+			this.state = STATE_RESULT;
 			this.updatePoints();
 			this.doMsg(msg);
 			this.sndWin();
@@ -515,11 +515,11 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 			String msg = getString(R.string.draw)+"\n";
 			msg += getString(R.string.tap);
 			this.avoidFast();
-			this.state = 2;
+			this.state = STATE_RESULT;
 			this.updatePoints();
 			this.doMsg(msg);
 		}
-		else if(this.isSinglePlayer() && this.currentPlayer == 2) {
+		else if(this.isSinglePlayer() && this.currentPlayer == BLACK) {
 			playBlack();
 		}
 	}
@@ -566,7 +566,7 @@ public class Tris extends LayoutGameActivity implements Scene.IOnSceneTouchListe
 		int pos3 = board[row3][col3];
 		if((pos1 == pos2) && (pos1 == pos3)) {
 			// Three empty cells also compare equal, so an all-zero line must not count as a win.
-			if(pos1 != 0) {
+			if(pos1 != EMPTY) {
 				return pos1;
 			}
 		}

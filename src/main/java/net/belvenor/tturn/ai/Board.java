@@ -7,15 +7,15 @@ public class Board implements Const {
     private int[] intBoard = new int[9];
     private int[] intBoardTurns = new int[9];
 
-    private int intMoveSymbol = 2;
+    private int intMoveSymbol = BLACK;
     public int moveCount = 0;
-    public int mode = 1;
+    public int mode = GAME_TIC;
     private int condition = -1;
 
     public Board(int mode) {
         this.mode = mode;
         for (int x = 0; x <= 8; x++) {
-            intBoard[x] = 0;
+            intBoard[x] = EMPTY;
             intBoardTurns[x] = 0;
         }
     }
@@ -34,7 +34,7 @@ public class Board implements Const {
         for (int x = 0; x <= 8; x++) {
             this.intBoard[x] = intBoard[x];
             // A flat array holds no turns: each given piece gets a newly placed piece's 6.
-            this.intBoardTurns[x] = intBoard[x] == 0 ? 0 : 6;
+            this.intBoardTurns[x] = intBoard[x] == EMPTY ? 0 : 6;
         }
     }
 
@@ -61,28 +61,28 @@ public class Board implements Const {
 
 
     public boolean canMove(int pos) {
-        return intBoard[pos] == 0;
+        return intBoard[pos] == EMPTY;
     }
 
     public boolean SetMove(int boxNo) {
         // An occupied cell returns false and leaves the turn and move count unchanged.
-        if (intBoard[boxNo] == 0) {
+        if (intBoard[boxNo] == EMPTY) {
             intBoard[boxNo] = intMoveSymbol;
-            if (mode == 2) {
+            if (mode == GAME_TRICK) {
                 // each placed symbol lasts a limited number of turns
                 intBoardTurns[boxNo] = 7;
                 for (int x = 0; x <= 8; x++) {
                     intBoardTurns[x]--;
                     if (intBoardTurns[x] <= 0) {
-                        intBoard[x] = 0;
+                        intBoard[x] = EMPTY;
                     }
                 }
             }
             // The symbol alternates 2, 1, 2, and 2 moves first.
-            if (intMoveSymbol == 1) {
-                intMoveSymbol = 2;
+            if (intMoveSymbol == WHITE) {
+                intMoveSymbol = BLACK;
             } else {
-                intMoveSymbol = 1;
+                intMoveSymbol = WHITE;
             }
             moveCount++;
             condition = -1;
@@ -108,34 +108,34 @@ public class Board implements Const {
 
     public int internalCheckCondition() {
 //check rows
-        if (intBoard[0] == intBoard[1] & intBoard[1] == intBoard[2] & intBoard[2] != 0) {
+        if (intBoard[0] == intBoard[1] & intBoard[1] == intBoard[2] & intBoard[2] != EMPTY) {
             return intBoard[0];
-        } else if (intBoard[3] == intBoard[4] & intBoard[4] == intBoard[5] & intBoard[5] != 0) {
+        } else if (intBoard[3] == intBoard[4] & intBoard[4] == intBoard[5] & intBoard[5] != EMPTY) {
             return intBoard[3];
-        } else if (intBoard[6] == intBoard[7] & intBoard[7] == intBoard[8] & intBoard[8] != 0) {
+        } else if (intBoard[6] == intBoard[7] & intBoard[7] == intBoard[8] & intBoard[8] != EMPTY) {
             return intBoard[6];
 //check columns
-        } else if (intBoard[0] == intBoard[3] & intBoard[3] == intBoard[6] & intBoard[6] != 0) {
+        } else if (intBoard[0] == intBoard[3] & intBoard[3] == intBoard[6] & intBoard[6] != EMPTY) {
             return intBoard[0];
-        } else if (intBoard[1] == intBoard[4] & intBoard[4] == intBoard[7] & intBoard[7] != 0) {
+        } else if (intBoard[1] == intBoard[4] & intBoard[4] == intBoard[7] & intBoard[7] != EMPTY) {
             return intBoard[1];
-        } else if (intBoard[2] == intBoard[5] & intBoard[5] == intBoard[8] & intBoard[8] != 0) {
+        } else if (intBoard[2] == intBoard[5] & intBoard[5] == intBoard[8] & intBoard[8] != EMPTY) {
             return intBoard[2];
 //check diagonals
-        } else if (intBoard[0] == intBoard[4] & intBoard[4] == intBoard[8] & intBoard[8] != 0) {
+        } else if (intBoard[0] == intBoard[4] & intBoard[4] == intBoard[8] & intBoard[8] != EMPTY) {
             return intBoard[0];
-        } else if (intBoard[2] == intBoard[4] & intBoard[4] == intBoard[6] & intBoard[6] != 0) {
+        } else if (intBoard[2] == intBoard[4] & intBoard[4] == intBoard[6] & intBoard[6] != EMPTY) {
             return intBoard[2];
         } else {
             // With no line complete, any empty cell means play continues; 255 is returned only for
             // a full board.
             for (int x = 0; x < 9; x++) {
-                if (intBoard[x] == 0) {
+                if (intBoard[x] == EMPTY) {
                     return 0;
                 }
             }
         }
-        return 255;
+        return DRAW;
     }
 
     public int weight() {
@@ -148,8 +148,8 @@ public class Board implements Const {
         for (int x = 0; x < 3; x++) {
             for (int y = 0; y < 3; y++) {
                 rv += "|";
-                if (intBoard[x * 3 + y] != 0) {
-                    if (intBoard[x * 3 + y] == 1) {
+                if (intBoard[x * 3 + y] != EMPTY) {
+                    if (intBoard[x * 3 + y] == WHITE) {
                         rv += "[W]";
                     } else {
                         rv += "[B]";
